@@ -23,14 +23,14 @@ public class MegoActivity extends UnityPlayerActivity{
 		
 	}
 		
-	public void OnInit(final String callbackGameObject, final String callbackFunc, String ResultGB, String ResultCF)
+	public void OnInit(final String callbackGameObject, final String callbackFunc, String buyResultGameObject, String buyResultCallFunction)
 	{
 		//call login with callbackFunc
 		System.out.println("Sam : init native");
 		// The billing callback reads these fields, so OnInit must run before the first OnBuy or
 		// results go to a null target.
-		_buy_resultGameObject = ResultGB;
-		_buy_resultCallFunction = ResultCF;	
+		_buy_resultGameObject = buyResultGameObject;
+		_buy_resultCallFunction = buyResultCallFunction;	
 		
 		GameInterface.setLoginListener(this, new GameInterface.ILoginCallback() {
 			
