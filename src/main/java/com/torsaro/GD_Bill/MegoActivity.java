@@ -35,8 +35,8 @@ public class MegoActivity extends UnityPlayerActivity{
 		GameInterface.setLoginListener(this, new GameInterface.ILoginCallback() {
 			
 			@Override
-			public void onResult(int resultCode, String arg1, Object arg2) {
-				System.out.println("Login." + "Result=" + arg1);
+			public void onResult(int resultCode, String message, Object arg2) {
+				System.out.println("Login." + "Result=" + message);
 				// Only codes 2, 22 and 0 reach Unity; any other login code sends nothing back.
 				if(resultCode == 2)
 					UnityPlayer.UnitySendMessage(callbackGameObject, callbackFunc, "0|0|success");
